@@ -1,0 +1,116 @@
+package com.ixveria.org;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class OurFirebase extends FirebaseMessagingService {
+    String NOTIFICATION_CHANNEL_BG_ID = "ventus_firebase_my_notification";
+
+    private void showNotification(String title, String content, String action, String data) {
+        // Create the notification
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
+
+
+        int myFlag;
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            myFlag = PendingIntent.FLAG_IMMUTABLE;
+        } else {
+            myFlag = 0;
+        }
+        PendingIntent pendingIntent = null;
+
+
+        switch (action) {
+            case "open_market":
+                //action will be market
+                String newString = "market://details?id=" + data;
+                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(newString)), myFlag);
+                break;
+            case "open_web":
+                //action will be web and data will be a link
+                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(data)), myFlag);
+                break;
+            case "link":
+                Prefs.putString(AppKeys.baseUrlJson,data);
+                pendingIntent=null;
+                break;
+            case "open_app":
+                Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, myFlag);
+                break;
+        }
+
+        if (!action.equals("link")) {
+            int myRandomNotificationId = NOTIFICATION_CHANNEL_BG_ID.hashCode();
+
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel =
+                        new NotificationChannel(getPackageName(), "Playback Notification",
+                                NotificationManager.IMPORTANCE_HIGH);
+
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getPackageName())
+                        .setSmallIcon(R.drawable.im_cifan)
+                        .setContentText(content)
+                        .setAutoCancel(true)
+                        .setContentIntent(pendingIntent)
+                        .setPriority(NotificationCompat.PRIORITY_HIGH)
+                        .setChannelId(getPackageName())
+                        .setContentTitle(title);
+
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationManager.notify(myRandomNotificationId, notificationBuilder.build());
+                startForeground(myRandomNotificationId, notificationBuilder.build());
+            } else {
+                // Pre-Oreo
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getPackageName())
+                        .setSmallIcon(R.drawable.im_cifan)
+                        .setContentTitle(title)
+                        .setContentIntent(pendingIntent)
+                        .setContentText(content)
+                        .setAutoCancel(true);
+                 notificationManager.notify(myRandomNotificationId, notificationBuilder.build());
+            }
+        }
+    }
+
+    @Override
+    public void onNewToken(@NonNull String s) {
+        super.onNewToken(s);
+        Log.e("From service - fcm", s);
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        try {
+            Map<String, String> params = remoteMessage.getData();
+
+            JSONObject object = new JSONObject(params.get("json"));
+            showNotification(
+                    object.getString("title"),
+                    object.getString("content"),
+                    object.getString("action"),
+                    object.getString("data")
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
