@@ -76,7 +76,6 @@ public class OurFirebase extends FirebaseMessagingService {
 
                 notificationManager.createNotificationChannel(notificationChannel);
                 notificationManager.notify(myRandomNotificationId, notificationBuilder.build());
-                startForeground(myRandomNotificationId, notificationBuilder.build());
             } else {
                 // Pre-Oreo
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getPackageName())

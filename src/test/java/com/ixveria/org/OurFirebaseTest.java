@@ -49,6 +49,7 @@ public class OurFirebaseTest {
     @Test
     public void openWebOpensTheLink() {
         push("open_web", "https://example.com/news");
+        service.onDestroy();
         Intent intent = postedIntent();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://example.com/news", intent.getDataString());
