@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -27,11 +26,11 @@ public class OurFirebase extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
 
-        int myFlag;
+        int pendingIntentFlags;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            myFlag = PendingIntent.FLAG_IMMUTABLE;
+            pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
         } else {
-            myFlag = 0;
+            pendingIntentFlags = 0;
         }
         PendingIntent pendingIntent = null;
 
@@ -39,12 +38,11 @@ public class OurFirebase extends FirebaseMessagingService {
         switch (action) {
             case "open_market":
                 //action will be market
-                String newString = "market://details?id=" + data;
-                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(newString)), myFlag);
+                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + data)), pendingIntentFlags);
                 break;
             case "open_web":
                 //action will be web and data will be a link
-                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(data)), myFlag);
+                pendingIntent = PendingIntent.getActivity(this, 0, new Intent(Intent.ACTION_VIEW, Uri.parse(data)), pendingIntentFlags);
                 break;
             case "link":
                 Prefs.putString(AppKeys.baseUrlJson,data);
@@ -53,12 +51,12 @@ public class OurFirebase extends FirebaseMessagingService {
             case "open_app":
                 Intent intent = new Intent(getApplicationContext(), SplashActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, myFlag);
+                pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, pendingIntentFlags);
                 break;
         }
 
         if (!action.equals("link")) {
-            int myRandomNotificationId = NOTIFICATION_CHANNEL_BG_ID.hashCode();
+            int notificationId = NOTIFICATION_CHANNEL_BG_ID.hashCode();
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 NotificationChannel notificationChannel =
@@ -75,7 +73,7 @@ public class OurFirebase extends FirebaseMessagingService {
                         .setContentTitle(title);
 
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationManager.notify(myRandomNotificationId, notificationBuilder.build());
+                notificationManager.notify(notificationId, notificationBuilder.build());
             } else {
                 // Pre-Oreo
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), getPackageName())
@@ -84,15 +82,15 @@ public class OurFirebase extends FirebaseMessagingService {
                         .setContentIntent(pendingIntent)
                         .setContentText(content)
                         .setAutoCancel(true);
-                 notificationManager.notify(myRandomNotificationId, notificationBuilder.build());
+                 notificationManager.notify(notificationId, notificationBuilder.build());
             }
         }
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        Log.e("From service - fcm", s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        Log.e("From service - fcm", token);
     }
 
     @Override
