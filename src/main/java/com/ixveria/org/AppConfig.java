@@ -67,16 +67,16 @@ public class AppConfig {
 
     public static boolean isOpenVpn() {
         String config = getConfig();
-        boolean b = true;
+        boolean openVpn = true;
         if (config.startsWith("vmess://") || config.startsWith("vless://") || config.startsWith("ss://") || config.startsWith("trojan://")) {
-            b = false;
+            openVpn = false;
         }
-        if (b) {
+        if (openVpn) {
             Prefs.putString(AppKeys.proto, "openvpn");
         } else {
             Prefs.putString(AppKeys.proto, "v2ray");
         }
-        return b;
+        return openVpn;
     }
 
     public static int getFlag() {
